@@ -26,7 +26,7 @@ public class SmsVerificationCodeRepository extends OssBaseRepository {
     public com.jz.jooq.oss.tables.pojos.SmsVerificationCode getValidCode(String phone, String app, String model, long timeMillis) {
         List<com.jz.jooq.oss.tables.pojos.SmsVerificationCode> codes = ossCtx.selectFrom(SVC)
                 .where(SVC.PHONE.eq(phone), SVC.APP.eq(app), SVC.MODEL.eq(model), SVC.EXPIRE_TIME.gt(timeMillis))
-                .orderBy(SVC.ID.desc()).fetchInto(com.jz.jooq.oss.tables.pojos.SmsVerificationCode.class);
+                .orderBy(SVC.ID.desc()).limit(1).fetchInto(com.jz.jooq.oss.tables.pojos.SmsVerificationCode.class);
         return ArrayMapTools.isNotEmpty(codes) ? codes.get(0) : null;
     }
 
